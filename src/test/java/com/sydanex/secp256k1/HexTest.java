@@ -2,8 +2,8 @@ package com.sydanex.secp256k1;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -31,17 +31,9 @@ public class HexTest {
 
     @Test
     public void nonHexCharacterFailsToDecode() {
-        try {
-            Hex.decode("zz");
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getMessage().startsWith("exception decoding Hex string"));
-        }
-        try {
-            Hex.decode("zz".getBytes(StandardCharsets.US_ASCII));
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getMessage().startsWith("exception decoding Hex string"));
-        }
+        assertTrue(assertThrows(RuntimeException.class, () -> Hex.decode("zz"))
+                .getMessage().startsWith("exception decoding Hex string"));
+        assertTrue(assertThrows(RuntimeException.class, () -> Hex.decode("zz".getBytes(StandardCharsets.US_ASCII)))
+                .getMessage().startsWith("exception decoding Hex string"));
     }
 }
