@@ -81,7 +81,12 @@ public class MainActivity extends AppCompatActivity {
         ec calcpk = new ec();
         String hash2;
         if (!secrete.isEmpty()) {
-            se = new BigInteger(secrete);
+            try {
+                se = new BigInteger(secrete);
+            } catch (NumberFormatException e) {
+                textView.setText("Invalid Input");
+                return;
+            }
             // priv2pub starts from its base point and returns (k+1) multiples of it, so
             // subtracting one yields the multiple for se itself.
             FP = calcpk.priv2pub(se.subtract(BigInteger.ONE));

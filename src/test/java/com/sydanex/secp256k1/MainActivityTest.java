@@ -76,11 +76,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyFieldShowsToastAndNonPositiveKeyIsInvalid() {
+    public void emptyFieldShowsToastAndNonPositiveOrNonDecimalKeyIsInvalid() {
         pressWithKey("");
         assertEquals(activity.getString(R.string.noinput), ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertEquals("Invalid Input", pressWithKey("0"));
+        assertEquals("Invalid Input", pressWithKey("-"));
     }
 
     @Test
