@@ -37,10 +37,10 @@ public class MainActivity extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_main);
 
-        SE = (EditText) findViewById(R.id.SE);
-        Button privtopub = (Button) findViewById(R.id.privtopub);
-        Button random = (Button) findViewById(R.id.random);
-        textView = (TextView) findViewById(R.id.textView);
+        SE = findViewById(R.id.SE);
+        Button privtopub = findViewById(R.id.privtopub);
+        Button random = findViewById(R.id.random);
+        textView = findViewById(R.id.textView);
         textView.setTextIsSelectable(true);
 
         privtopub.setOnClickListener(new View.OnClickListener() {
