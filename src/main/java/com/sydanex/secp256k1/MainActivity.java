@@ -117,9 +117,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText("Invalid Input");
             }
         } else {
-            int duration = Toast.LENGTH_LONG;
-            Toast toast = Toast.makeText(getApplicationContext(), getResources().getString(R.string.noinput), duration);
-            toast.show();
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.noinput), Toast.LENGTH_LONG).show();
         }
     }
 }
