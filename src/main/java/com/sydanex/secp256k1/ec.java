@@ -11,7 +11,7 @@ public class ec extends Activity {
     public BigInteger dydx;
     public String binse;
     public int len;
-    public BigInteger p2;
+    public BigInteger pMinus2;
 
     /**
      * Double-and-add from the least significant bit. FinalPoint starts at the base point, so the
@@ -45,14 +45,14 @@ public class ec extends Activity {
         three = new BigInteger("3");
         two = new BigInteger("2");
         p = new BigInteger("115792089237316195423570985008687907853269984665640564039457584007908834671663");
-        this.p2 = new BigInteger("115792089237316195423570985008687907853269984665640564039457584007908834671661");
+        pMinus2 = new BigInteger("115792089237316195423570985008687907853269984665640564039457584007908834671661");
         // Equal points need the tangent slope, because the chord formula would divide by zero;
         // this also occurs when FinalPoint meets Point2.
         if (p1[0].equals(p2[0]) && p1[1].equals(p2[1])) {
-            // p2 is p minus 2, so modPow(p2, p) gives the inverse when p is prime.
-            dydx = three.multiply(p1[0].pow(2)).multiply(two.multiply(p1[1]).modPow(this.p2, p));
+            // pMinus2 is p minus 2, so modPow(pMinus2, p) gives the inverse when p is prime.
+            dydx = three.multiply(p1[0].pow(2)).multiply(two.multiply(p1[1]).modPow(pMinus2, p));
         } else {
-            dydx = p2[1].subtract(p1[1]).multiply((p2[0].subtract(p1[0])).modPow(this.p2, p));
+            dydx = p2[1].subtract(p1[1]).multiply((p2[0].subtract(p1[0])).modPow(pMinus2, p));
         }
         BigInteger[] xy = new BigInteger[2];
         // dydx is not reduced first; mod(p) still returns a value in [0, p) even when intermediate
