@@ -16,7 +16,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 public class MainActivity extends AppCompatActivity {
-    public String secrete;
+    public String secret;
     public BigInteger se;
     public String pubkeyx;
     public String pubkeyy;
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
                 if (ctr % 3 == 0) {
                     StartAppAd.showAd(MainActivity.this);
                 }
-                secrete = SE.getText().toString();
+                secret = SE.getText().toString();
                 getPub();
             }
         });
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
                     if (rand256.compareTo(biglimit) < 0)
                         break;
                 }
-                secrete = rand256.toString();
+                secret = rand256.toString();
                 getPub();
             }
         });
@@ -80,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
     public void getPub() {
         ec calcpk = new ec();
         String hash2;
-        if (!secrete.isEmpty()) {
+        if (!secret.isEmpty()) {
             try {
-                se = new BigInteger(secrete);
+                se = new BigInteger(secret);
             } catch (NumberFormatException e) {
                 textView.setText("Invalid Input");
                 return;
